@@ -138,8 +138,9 @@ public class OpMain {
                 OpMain.this.Create_Ins_ads();
             }
         });
-        // GetInsindex reports -1 until this load succeeds.
+        // GetInsindex reports -1 until this load succeeds; nowInsindex records the unit loaded.
         this.nowInsindexs = -1;
+        this.nowInsindex = this.ins_ad_Index;
         System.out.println(this.bubblelogforcat + "======插屏  loadAd 1 ====== ");
         this.mInterstitialAd.loadAd(this.Interstitialrequest);
     }

@@ -265,16 +265,14 @@ public class OpMainFB {
                System.out.println(Logname+"   ---ins----onError----------------    FB");
 
                isloadedins=false;
-               // The index is stepped down before the callback. loadinserrorFB therefore receives
-               // the index to be tried next, not the one that failed, unless the index is already
-               // 0.
+               if(mMyADListener!=null)
+               {
+                   // Reports the index that just failed, then steps down to the next.
+                   mMyADListener.loadinserrorFB(ins_ad_Index);
+               }
                if(ins_ad_Index>0)
                {
                    ins_ad_Index--;
-               }
-               if(mMyADListener!=null)
-               {
-                   mMyADListener.loadinserrorFB(ins_ad_Index);
                }
 
                if(ins_LoadCount>0)
