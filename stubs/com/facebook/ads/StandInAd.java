@@ -39,6 +39,9 @@ public abstract class StandInAd<L extends AdListener> implements Ad {
     public void loadAd(LoadAdConfig config) {
         boolean fill = Arrays.asList(System.getProperty("ads.fill", "").split(",")).contains(placementId);
         main.post(() -> {
+            if (listener == null) {
+                return;
+            }
             loaded = fill;
             if (fill) {
                 listener.onAdLoaded(this);
@@ -58,6 +61,12 @@ public abstract class StandInAd<L extends AdListener> implements Ad {
             loaded = false;
             main.post(this::play);
         }
+    }
+
+    /** Releases the ad: a load still under way calls back no more. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 
     abstract void play();

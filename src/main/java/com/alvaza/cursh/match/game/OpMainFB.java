@@ -78,9 +78,9 @@ public class OpMainFB {
     }
 
     /**
-     * If the flag is false, a new load starts and replaces the current object, even one still
-     * loading. Index and budget continue from where they are. The flag is returned before that
-     * load finishes.
+     * If the flag is false, a new load starts and replaces the current object, which is destroyed
+     * even if still loading. Index and budget continue from where they are. The flag is returned
+     * before that load finishes.
      */
     public boolean Checkvideos(){
         if (rewardedVideoAd == null ){
@@ -141,7 +141,8 @@ public class OpMainFB {
     }
 
     /**
-     * Each call builds a new ad object. nowvideoindex stays -1 until this load succeeds.
+     * Each call destroys the old ad object and builds a new one. nowvideoindex stays -1 until this
+     * load succeeds.
      */
     void create_Video_Ads(){
         if(mMyADListener!=null)
@@ -151,6 +152,9 @@ public class OpMainFB {
         System.out.println(Logname+"   -------create_Video_Ads----------------    FB");
 
         nowvideoindex=-1;
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+        }
         rewardedVideoAd = new RewardedVideoAd(mActivity, videoarr[video_ad_Index]);
 
          RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
@@ -240,6 +244,9 @@ public class OpMainFB {
         System.out.println(Logname+"   -------CreateIns----------------    FB");
         nowInsindex=-1;
 
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+        }
         mInterstitialAd = new InterstitialAd(mActivity, insarr[ins_ad_Index]);
 
        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {

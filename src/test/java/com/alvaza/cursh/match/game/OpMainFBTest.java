@@ -67,7 +67,10 @@ public class OpMainFBTest extends AdTestBase {
         fill(INS + 1 + "," + VIDEO + 1);
         assertFalse(opMainFB.CheckIns());
         assertFalse(opMainFB.Checkvideos());
+        calls.clear();
+        assertFalse(opMainFB.Checkvideos());
         idle();
+        assertEquals(Arrays.asList("loadvideoStartFB 0", "loadinsOKFB 0", "loadvideoOKFB 0"), calls);
         assertTrue(opMainFB.CheckIns());
         assertTrue(opMainFB.Checkvideos());
     }
