@@ -82,7 +82,7 @@ public class OpMain {
         opMain = this;
         this.mActivity = mActivity;
         // The SDK is initialized before the ad objects below are created.
-        MobileAds.initialize(this.mActivity.getApplicationContext(), "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this.mActivity.getApplicationContext(), this.admobGameId);
         this.ins_ad_Index = 4;
         Create_Ins_ads();
         create_Video_Ads();
@@ -207,8 +207,7 @@ public class OpMain {
                     // as 4, 4, 3, 2, 1, 0.
                     OpMain.this.mRewardedVideoAd.loadAd(OpMain.this.videoarr[OpMain.this.video_ad_Index], OpMain.this.request);
                     if (OpMain.this.video_ad_Index > 0) {
-                        OpMain opMain = OpMain.this;
-                        opMain.video_ad_Index--;
+                        OpMain.this.video_ad_Index--;
                     }
                     System.out.println(" bubblecat======视频 video_ad_Index]" + OpMain.this.video_ad_Index);
                 } else {
