@@ -23,7 +23,7 @@ public class OpMainFB {
     /**
      * Static. It holds the most recently constructed instance.
      */
-    private static OpMainFB OpMainFB_2;
+    private static OpMainFB opMainFB;
     private static final int MAX_NUMBER_OF_RETRIES = 3;
     private boolean shouldLoadAd=true;
     private int retryCount=0;
@@ -54,12 +54,12 @@ public class OpMainFB {
         int nowInsindex=-1;
         boolean isloaded=false;
     public static OpMainFB getOpMainFB() {
-        return OpMainFB_2;
+        return opMainFB;
     }
 
     public OpMainFB(Activity mActivity) {
 
-        this.OpMainFB_2 = this;
+        opMainFB = this;
 
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID_HASH");
 
