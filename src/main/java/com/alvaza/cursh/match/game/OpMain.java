@@ -42,12 +42,12 @@ public class OpMain {
     private AdView nativeAdView;
     int video_ad_Index;
     int ins_ad_Index;
-    int nowvideoindexs;
-    int nowInsindexs;
+    int loadedvideoindex;
+    int loadedInsindex;
 
-    int nowvideoindex;
+    int loadingvideoindex;
 
-    int nowInsindex;
+    int loadingInsindex;
 
     boolean isloaded;
 
@@ -69,13 +69,13 @@ public class OpMain {
 
         this.video_ad_Index = 4;
         this.ins_ad_Index = 4;
-        this.nowvideoindexs = -1;
-        this.nowInsindexs = -1;
+        this.loadedvideoindex = -1;
+        this.loadedInsindex = -1;
 
 
-        this.nowvideoindex = -1;
+        this.loadingvideoindex = -1;
 
-        this.nowInsindex = -1;
+        this.loadingInsindex = -1;
 
         this.isloaded = false;
         System.out.println(this.bubblelogforcat + "======OpMain start ====== ");
@@ -98,13 +98,13 @@ public class OpMain {
         System.out.println(this.bubblelogforcat + "======插屏  setAdListener 1 ====== ");
         this.mInterstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {
-                OpMain.this.nowInsindexs = OpMain.this.nowInsindex;
+                OpMain.this.loadedInsindex = OpMain.this.loadingInsindex;
                 System.out.println(OpMain.this.bubblelogforcat + "======插屏  onAdLoaded " + " 加载ok ====== ");
             }
 
             public void onAdFailedToLoad(int errorCode) {
-                OpMain.this.nowInsindex = -1;
-                OpMain.this.nowInsindexs = -1;
+                OpMain.this.loadingInsindex = -1;
+                OpMain.this.loadedInsindex = -1;
                 System.out.println(OpMain.this.bubblelogforcat + "======插屏  onAdFailedToLoad ====== ");
                 // The retry below loads the current index, which is only stepped down afterwards.
                 // From index 4 with a budget of 8, units load as 4, 4, 3, 2, 1, 0, 0, 0, 0, then
@@ -132,25 +132,25 @@ public class OpMain {
             // can find an ad ready.
             public void onAdClosed() {
 
-                OpMain.this.nowInsindex = -1;
+                OpMain.this.loadingInsindex = -1;
                 OpMain.this.ins_ad_Index = 4;
                 OpMain.ins_LoadCount = 8;
                 OpMain.this.Create_Ins_ads();
             }
         });
-        // GetInsindex reports -1 until this load succeeds; nowInsindex records the unit loaded.
-        this.nowInsindexs = -1;
-        this.nowInsindex = this.ins_ad_Index;
+        // GetInsindex reports -1 until this load succeeds; loadingInsindex records the unit loaded.
+        this.loadedInsindex = -1;
+        this.loadingInsindex = this.ins_ad_Index;
         System.out.println(this.bubblelogforcat + "======插屏  loadAd 1 ====== ");
         this.mInterstitialAd.loadAd(this.Interstitialrequest);
     }
 
     public int Getvideoindex() {
-        return this.nowvideoindexs;
+        return this.loadedvideoindex;
     }
 
     public int GetInsindex() {
-        return this.nowInsindexs;
+        return this.loadedInsindex;
     }
 
     public void create_Video_Ads() {
@@ -162,9 +162,9 @@ public class OpMain {
             public void onRewardedVideoAdLoaded() {
 
                 OpMain.this.isloaded = true;
-                // nowvideoindex holds the index passed to the latest loadAd, so this records which
-                // unit filled.
-                OpMain.this.nowvideoindexs = OpMain.this.nowvideoindex;
+                // loadingvideoindex holds the index passed to the latest loadAd, so this records
+                // which unit filled.
+                OpMain.this.loadedvideoindex = OpMain.this.loadingvideoindex;
             }
 
             public void onRewardedVideoAdOpened() {
@@ -181,10 +181,10 @@ public class OpMain {
                 // is left as it stands.
                 OpMain.mMyADListener.onClosed();
                 OpMain.this.video_ad_Index = 4;
-                OpMain.this.nowvideoindex = 4;
+                OpMain.this.loadingvideoindex = 4;
 
-                OpMain.this.nowvideoindexs = -1;
-                OpMain.this.nowvideoindex = OpMain.this.video_ad_Index;
+                OpMain.this.loadedvideoindex = -1;
+                OpMain.this.loadingvideoindex = OpMain.this.video_ad_Index;
                 OpMain.this.mRewardedVideoAd.loadAd(OpMain.this.videoarr[OpMain.this.video_ad_Index], OpMain.this.request);
             }
 
@@ -200,8 +200,8 @@ public class OpMain {
                 System.out.println(OpMain.this.bubblelogforcat + "======视频 onRewardedVideoAdFailedToLoad ====video_ad_Index==" + OpMain.this.video_ad_Index + " ");
                 if (OpMain.video_LoadCount > 0) {
                     OpMain.video_LoadCount--;
-                    OpMain.this.nowvideoindexs = -1;
-                    OpMain.this.nowvideoindex = OpMain.this.video_ad_Index;
+                    OpMain.this.loadedvideoindex = -1;
+                    OpMain.this.loadingvideoindex = OpMain.this.video_ad_Index;
                     // Same order as the interstitial: with a budget of 8, units load as 4, 4, 3,
                     // 2, 1, 0, 0, 0, 0. After bofangshipingjiangli sets the budget to 5, they load
                     // as 4, 4, 3, 2, 1, 0.
@@ -220,8 +220,8 @@ public class OpMain {
         });
         // Starts a fresh round: the last unit and a full budget of 8.
         this.video_ad_Index = 4;
-        this.nowvideoindexs = -1;
-        this.nowvideoindex = this.video_ad_Index;
+        this.loadedvideoindex = -1;
+        this.loadingvideoindex = this.video_ad_Index;
         video_LoadCount = 8;
         this.mRewardedVideoAd.loadAd(this.videoarr[this.video_ad_Index], this.request);
     }
@@ -237,8 +237,8 @@ public class OpMain {
                     OpMain.this.video_ad_Index = 4;
                     OpMain.video_LoadCount = 8;
                     OpMain.this.isloaded = false;
-                    OpMain.this.nowvideoindexs = -1;
-                    OpMain.this.nowvideoindex = OpMain.this.video_ad_Index;
+                    OpMain.this.loadedvideoindex = -1;
+                    OpMain.this.loadingvideoindex = OpMain.this.video_ad_Index;
                     OpMain.this.mRewardedVideoAd.loadAd(OpMain.this.videoarr[OpMain.this.video_ad_Index], OpMain.this.request);
                 } else {
                     OpMain.this.isloaded = true;

@@ -50,8 +50,8 @@ public class OpMainFB {
          * interstitial error. Starting a new load does not clear either flag.
          */
         boolean isloadedins=false;
-        int nowvideoindex=-1;
-        int nowInsindex=-1;
+        int loadedvideoindex=-1;
+        int loadedInsindex=-1;
         boolean isloaded=false;
     public static OpMainFB getOpMainFB() {
         return opMainFB;
@@ -132,17 +132,17 @@ public class OpMainFB {
 
     }
     public int Getvideoindex(){
-        return nowvideoindex;
+        return loadedvideoindex;
     }
 
     public int GetInsindex()
     {
-        return nowInsindex;
+        return loadedInsindex;
     }
 
     /**
-     * Each call destroys the old ad object and builds a new one. nowvideoindex stays -1 until this
-     * load succeeds.
+     * Each call destroys the old ad object and builds a new one. loadedvideoindex stays -1 until
+     * this load succeeds.
      */
     void create_Video_Ads(){
         if(mMyADListener!=null)
@@ -151,7 +151,7 @@ public class OpMainFB {
         }
         System.out.println(Logname+"   -------create_Video_Ads----------------    FB");
 
-        nowvideoindex=-1;
+        loadedvideoindex=-1;
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();
         }
@@ -162,7 +162,7 @@ public class OpMainFB {
             @Override
             public void onError(Ad ad, AdError adError) {
                 System.out.println(Logname+"   -------create_Video_Ads------onError----------    FB");
-                nowvideoindex=-1;
+                loadedvideoindex=-1;
                 if(mMyADListener!=null)
                 {
                     // Reports the index that just failed.
@@ -190,7 +190,7 @@ public class OpMainFB {
                 }
 
                 Log.d(TAG, "Rewarded video ad is loaded and ready to be displayed!");
-                nowvideoindex=video_ad_Index;
+                loadedvideoindex=video_ad_Index;
             }
 
             @Override
@@ -242,7 +242,7 @@ public class OpMainFB {
             mMyADListener.loadinsStartFB(ins_ad_Index);
         }
         System.out.println(Logname+"   -------CreateIns----------------    FB");
-        nowInsindex=-1;
+        loadedInsindex=-1;
 
         if (mInterstitialAd != null) {
             mInterstitialAd.destroy();
@@ -268,7 +268,7 @@ public class OpMainFB {
            @Override
            public void onError(Ad ad, AdError adError) {
                // Ad error callback
-               nowInsindex=-1;
+               loadedInsindex=-1;
                System.out.println(Logname+"   ---ins----onError----------------    FB");
 
                isloadedins=false;
@@ -295,7 +295,7 @@ public class OpMainFB {
                System.out.println(Logname+"   ---ins----onAdLoaded----------------    FB");
 
                // Interstitial ad is loaded and ready to be displayed
-               nowInsindex=ins_ad_Index;
+               loadedInsindex=ins_ad_Index;
                isloadedins=true;
                if(mMyADListener!=null)
                {
